@@ -34,6 +34,7 @@ public class SqliteService {
     public static SqliteService getInstance(Context context) {
         if (sInstance == null) {
             sInstance = new SqliteService();
+            sSqliteConnection = SqliteConnectionManager.getInstance(context);
         }
 
         return sInstance;
@@ -132,19 +133,6 @@ public class SqliteService {
                 if (chapterNumber != null && chapterNumber.equals(_chapterNumber)) {
                     String temp = bibleVerse.getVerse();
                     chap.getListVeser().add(temp);
-
-                    // The last verse closes its group here, since no later verse will reach the
-                    // else branch.
-                    if (i == (bibleVerses.size() - 1)) {
-                        chap.setBookId(bookId);
-                        chap.setChapterOrder(_chapterNumber);
-                        chap.setBookName(bookName);
-                        chap.setIcBibleName(icBibleName);
-                        chap.setMode(mode);
-                        chap.setCategory(category);
-
-                        chaps.add(chap);
-                    }
                 } else {
                     chap.setBookId(bookId);
                     chap.setChapterOrder(_chapterNumber);
@@ -159,6 +147,19 @@ public class SqliteService {
                     chap = new Chap();
                     String temp = bibleVerse.getVerse();
                     chap.getListVeser().add(temp);
+                }
+
+                // The last verse closes the open group, whether it continued a chapter or
+                // started a new one, since no later verse will reach the else branch.
+                if (i == (bibleVerses.size() - 1)) {
+                    chap.setBookId(bookId);
+                    chap.setChapterOrder(_chapterNumber);
+                    chap.setBookName(bookName);
+                    chap.setIcBibleName(icBibleName);
+                    chap.setMode(mode);
+                    chap.setCategory(category);
+
+                    chaps.add(chap);
                 }
             }
         } finally {

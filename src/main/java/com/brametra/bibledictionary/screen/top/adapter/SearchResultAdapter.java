@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.brametra.bibledictionary.R;
 import com.brametra.bibledictionary.common.business.SqliteService;
 import com.brametra.bibledictionary.common.controller.CustomApplication;
+import com.brametra.bibledictionary.common.model.Bookmark;
 import com.brametra.bibledictionary.common.model.Word;
 import com.brametra.bibledictionary.screen.home.event.OnClickWord;
-import com.brametra.bibledictionary.screen.home.model.Bookmark;
 import com.brametra.bibledictionary.screen.home.model.EnumTable;
 
 import io.realm.RealmResults;
@@ -86,7 +86,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             textResultHolder.ivFavorite.setSelected(false);
         }
-        ((SearchTextResultHolder) holder).ivFavorite.setTag(new Bookmark(word.getWordId(),
+        ((SearchTextResultHolder) holder).ivFavorite.setTag(new Bookmark(String.valueOf(word.getWordId()),
                 "", word.getNameLower(), word.getName()));
         // Alternating backgrounds: even positions get sl_bg_item_story, and odd ones get
         // sl_even_bg.
@@ -133,8 +133,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Bookmark bookmark = (Bookmark) ivFavorite.getTag();
                     boolean isFavorite = ivFavorite.isSelected();
                     SqliteService.getInstance(CustomApplication
-                            .getContext()).updateBookmark(!isFavorite, bookmark.getWord_id(),
-                            "words", bookmark.getName_lower(),
+                            .getContext()).updateBookmark(!isFavorite, Long.valueOf(bookmark.getWordId()),
+                            "words", bookmark.getNameLower(),
                             bookmark.getName());
                     ivFavorite.setSelected(!isFavorite);
                     wordRealmResults = SqliteService.getInstance(CustomApplication

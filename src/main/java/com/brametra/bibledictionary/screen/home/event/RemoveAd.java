@@ -1,0 +1,4 @@
+package com.brametra.bibledictionary.screen.home.event;
+
+public class RemoveAd {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Realm's primary key annotation (io.realm.annotations.PrimaryKey): an object stored
+ * with a key that is already there replaces the stored one.
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
