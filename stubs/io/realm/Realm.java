@@ -140,10 +140,10 @@ public class Realm implements Closeable {
             for (RealmObject object : entry.getValue()) {
                 rows.add(GSON.toJsonTree(object));
             }
-            sData.add(entry.getKey(), rows);
+            data().add(entry.getKey(), rows);
         }
         try (OutputStream out = new FileOutputStream(file())) {
-            out.write(GSON.toJson(sData).getBytes(StandardCharsets.UTF_8));
+            out.write(GSON.toJson(data()).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException("Cannot write " + file(), e);
         }
