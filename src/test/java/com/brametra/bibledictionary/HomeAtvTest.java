@@ -21,6 +21,7 @@ import com.brametra.bibledictionary.common.business.SqliteService;
 import com.brametra.bibledictionary.common.controller.CustomApplication;
 import com.brametra.bibledictionary.save.util.SavePrefUtil;
 import com.brametra.bibledictionary.screen.home.presenter.atv.HomeAtv;
+import com.brametra.bibledictionary.screen.menu.controller.adapter.MenuAdapter;
 import com.brametra.bibledictionary.screen.read.presenter.atv.ReadAtv;
 
 import org.junit.After;
@@ -158,6 +159,9 @@ public class HomeAtvTest {
         click(row(menu, 6));
         assertTrue(SavePrefUtil.getInstance().isPremium());
         assertEquals(home.getString(R.string.pro_version), ((TextView) row(menu, 6)).getText().toString());
+        MenuAdapter.ItemHolder recycled = (MenuAdapter.ItemHolder) menu.findViewHolderForAdapterPosition(6);
+        ((MenuAdapter) menu.getAdapter()).onBindViewHolder(recycled, 0);
+        assertTrue(recycled.itemView.isClickable());
 
         // a premium user's word entry has no banner
         section(0);

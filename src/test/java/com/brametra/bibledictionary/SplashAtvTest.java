@@ -2,6 +2,7 @@ package com.brametra.bibledictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,5 +24,6 @@ public class SplashAtvTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         assertEquals(HomeAtv.class.getName(), Ui.awaitStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -196,9 +196,11 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
 
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    cursor.close();
 
                     myDB.update(SqliteInstallScript.TABLE_ENOCH, cv, "_id= ?;", whereArgs);
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }

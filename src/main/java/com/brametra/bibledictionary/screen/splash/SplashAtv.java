@@ -21,6 +21,8 @@ import java.util.TimerTask;
  */
 public class SplashAtv extends Activity {
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,16 +35,28 @@ public class SplashAtv extends Activity {
         MobileAds.initialize(getApplicationContext(),
                 CustomApplication.getContext().getResources().getString(R.string.app_ad));
 
-        // After 2000 ms the Timer's own thread starts HomeAtv with a right-to-left slide
-        // transition.
-        Timer timer = new Timer();
+        // After 2000 ms the UI thread starts HomeAtv with a right-to-left slide transition and
+        // finishes the splash, so back doesn't return to it.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Intent intent = new Intent(SplashAtv.this, HomeAtv.class);
-                startActivity(intent);
-                overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_left_exit);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent intent = new Intent(SplashAtv.this, HomeAtv.class);
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.slide_right_to_left, R.anim.slide_right_to_left_exit);
+                        finish();
+                    }
+                });
             }
         }, 2000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

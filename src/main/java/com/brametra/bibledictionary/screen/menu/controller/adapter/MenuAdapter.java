@@ -56,6 +56,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> im
         itemHolder.mTvMenu.setText(mArrItMenu[position]);
         itemHolder.mTvMenu.setCompoundDrawablesWithIntrinsicBounds(mItArrMenuIcon.getResourceId(position, -1), 0, 0, 0);
         itemHolder.mTvMenu.setSelected(position == selectPos);
+        itemHolder.mTvMenu.setClickable(true);
         // the remove-ad entry
         if (position == 6) {
             // Both branches set text, icon and clickability, so a recycled holder keeps nothing
@@ -84,7 +85,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> im
 
         @OnClick(R.id.it_menu_tv)
         public void onClick() {
-            selectPos(getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                selectPos(getAdapterPosition());
+            }
         }
     }
 
