@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadShareTest {
 
-    private final List<String> genesis1 = SqliteService.getInstance(RuntimeEnvironment.getApplication()).getChap("1", "1").getListVeser();
+    private final List<String> genesis1 = SqliteService.getInstance(RuntimeEnvironment.getApplication()).getChap("1", "1").getListVerse();
 
     @Test
     public void readerShowsTheChapterAndAVerseOpensTheShareScreen() {

@@ -85,12 +85,12 @@ public class SqliteServiceTest {
         List<Chap> chaps = service.getListChap("8", "Romans", "ic_book_new", null, "Letters");
         assertEquals(2, chaps.size());
         assertEquals("1", chaps.get(0).getChapterOrder());
-        assertEquals(2, chaps.get(0).getListVeser().size());
+        assertEquals(2, chaps.get(0).getListVerse().size());
         assertEquals("2", chaps.get(1).getChapterOrder());
-        assertEquals(Collections.singletonList(service.getChap("8", "2").getListVeser().get(0)), chaps.get(1).getListVeser());
+        assertEquals(Collections.singletonList(service.getChap("8", "2").getListVerse().get(0)), chaps.get(1).getListVerse());
         assertEquals("Romans", chaps.get(1).getBookName());
 
-        assertEquals(5, service.getListChap("1", "Genesis", "ic_book_old", null, "Law").get(0).getListVeser().size());
+        assertEquals(5, service.getListChap("1", "Genesis", "ic_book_old", null, "Law").get(0).getListVerse().size());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class SqliteServiceTest {
         assertEquals("Genesis", chapter.getBook().getBookName());
         assertEquals("1", chapter.getChapId());
         StringBuilder expected = new StringBuilder();
-        for (String verse : service.getChap("1", "1").getListVeser()) {
+        for (String verse : service.getChap("1", "1").getListVerse()) {
             expected.append(verse).append(" ");
         }
         assertEquals(expected.toString(), chapter.getText());
@@ -127,7 +127,7 @@ public class SqliteServiceTest {
         Set<String> bookIds = new HashSet<>();
         for (DailyVerse verse : verses) {
             bookIds.add(verse.getBookId());
-            List<String> chapter = service.getChap(verse.getBookId(), verse.getChapterNumber()).getListVeser();
+            List<String> chapter = service.getChap(verse.getBookId(), verse.getChapterNumber()).getListVerse();
             assertEquals(verse.getVerse(), chapter.get(Integer.valueOf(verse.getPosition()) - 1));
             assertEquals(service.getBook(verse.getBookId()).getBookName(), verse.getBookTitle());
         }

@@ -183,7 +183,7 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
         cv.put("fav", "1");
 
         // Bookmarks kept in preferences are reapplied to the fresh copy. Each stored id that
-        // exists in TABLE_ENOCH gets fav set to "1". An empty set changes nothing.
+        // exists in TABLE_COMMENT gets fav set to "1". An empty set changes nothing.
         Set<String> bookmarkSet = BookmarkPreference.getInstance().getSetBookmark();
         if (bookmarkSet.size() > 0) {
             Object[] object = bookmarkSet.toArray();
@@ -192,12 +192,12 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
                 String[] whereArgs = {(String) string};
 
                 // The query only confirms that the row exists. Ids not in the table are skipped.
-                Cursor cursor = myDB.query(SqliteInstallScript.TABLE_ENOCH, null, "_id= ?;", whereArgs, null, null, null, null);
+                Cursor cursor = myDB.query(SqliteInstallScript.TABLE_COMMENT, null, "_id= ?;", whereArgs, null, null, null, null);
 
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
 
-                    myDB.update(SqliteInstallScript.TABLE_ENOCH, cv, "_id= ?;", whereArgs);
+                    myDB.update(SqliteInstallScript.TABLE_COMMENT, cv, "_id= ?;", whereArgs);
                 }
                 if (cursor != null) {
                     cursor.close();

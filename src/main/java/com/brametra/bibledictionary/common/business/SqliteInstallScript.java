@@ -6,6 +6,6 @@ package com.brametra.bibledictionary.common.business;
 public class SqliteInstallScript {
 
     public static final String TABLE_BOOK = "chapters";
-    public static final String TABLE_ENOCH = "comments";
+    public static final String TABLE_COMMENT = "comments";
     public static final String TABLE_CONTENT = "texts";
 }

@@ -92,19 +92,19 @@ public class SqliteService {
         return book;
     }
 
-    public Chap getChap(final String bookId, final String chapOder) {
+    public Chap getChap(final String bookId, final String chapterOrder) {
         Chap chap = new Chap();
         Realm realm = Realm.getDefaultInstance();
         try {
-            // bookId is matched as a Long, but chapterNumber is matched as text, so chapOder must
-            // equal the stored string exactly.
-            RealmResults<BibleVerse> bibleVerses = realm.where(BibleVerse.class).equalTo("bookId", Long.valueOf(bookId)).and().equalTo("chapterNumber", chapOder).findAll();
+            // bookId is matched as a Long, but chapterNumber is matched as text, so chapterOrder
+            // must equal the stored string exactly.
+            RealmResults<BibleVerse> bibleVerses = realm.where(BibleVerse.class).equalTo("bookId", Long.valueOf(bookId)).and().equalTo("chapterNumber", chapterOrder).findAll();
             for (BibleVerse bibleVerse : bibleVerses) {
                 String temp = bibleVerse.getVerse();
-                chap.getListVeser().add(temp);
+                chap.getListVerse().add(temp);
             }
             chap.setBookId(bookId);
-            chap.setChapterOrder(chapOder);
+            chap.setChapterOrder(chapterOrder);
         } finally {
             realm.close();
         }
@@ -132,7 +132,7 @@ public class SqliteService {
                 // starts a new Chap with this verse.
                 if (chapterNumber != null && chapterNumber.equals(_chapterNumber)) {
                     String temp = bibleVerse.getVerse();
-                    chap.getListVeser().add(temp);
+                    chap.getListVerse().add(temp);
                 } else {
                     chap.setBookId(bookId);
                     chap.setChapterOrder(_chapterNumber);
@@ -146,7 +146,7 @@ public class SqliteService {
                     _chapterNumber = chapterNumber;
                     chap = new Chap();
                     String temp = bibleVerse.getVerse();
-                    chap.getListVeser().add(temp);
+                    chap.getListVerse().add(temp);
                 }
 
                 // The last verse closes the open group, whether it continued a chapter or

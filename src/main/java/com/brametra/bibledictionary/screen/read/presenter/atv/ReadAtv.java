@@ -55,7 +55,7 @@ public class ReadAtv extends AppCompatActivity {
             getWindow().setStatusBarColor(intent.getIntExtra("color dark", 0));
         }
 
-        List<String> verses = SqliteService.getInstance(this).getChap(bookId, chapNum).getListVeser();
+        List<String> verses = SqliteService.getInstance(this).getChap(bookId, chapNum).getListVerse();
         mRvVerse.setLayoutManager(new LinearLayoutManager(this));
         mRvVerse.setAdapter(new VerseAdapter(verses, new VerseAdapter.OnVerseClick() {
             @Override

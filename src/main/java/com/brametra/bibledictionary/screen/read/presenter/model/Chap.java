@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class Chap {
 
-    private List<String> listVeser = new ArrayList<>();
+    private List<String> listVerse = new ArrayList<>();
     private String bookId;
     private String chapterOrder;
     private String bookName;
@@ -16,8 +16,8 @@ public class Chap {
     private String mode;
     private String category;
 
-    public List<String> getListVeser() {
-        return listVeser;
+    public List<String> getListVerse() {
+        return listVerse;
     }
 
     public String getBookId() {

@@ -82,7 +82,7 @@ public class ShareAtv extends AppCompatActivity implements ISetChapter, ISetList
 
     @Override
     public void setChapter() {
-        mVerses = SqliteService.getInstance(this).getChap(mBookId, mChapNum).getListVeser();
+        mVerses = SqliteService.getInstance(this).getChap(mBookId, mChapNum).getListVerse();
         mRvChapter.setLayoutManager(new LinearLayoutManager(this));
         mRvChapter.setAdapter(new VerseAdapter(mVerses, new VerseAdapter.OnVerseClick() {
             @Override
