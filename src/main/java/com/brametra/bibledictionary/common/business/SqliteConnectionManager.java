@@ -186,10 +186,8 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
         // exists in TABLE_COMMENT gets fav set to "1". An empty set changes nothing.
         Set<String> bookmarkSet = BookmarkPreference.getInstance().getSetBookmark();
         if (bookmarkSet.size() > 0) {
-            Object[] object = bookmarkSet.toArray();
-
-            for (Object string : object) {
-                String[] whereArgs = {(String) string};
+            for (String id : bookmarkSet) {
+                String[] whereArgs = {id};
 
                 // The query only confirms that the row exists. Ids not in the table are skipped.
                 Cursor cursor = myDB.query(SqliteInstallScript.TABLE_COMMENT, null, "_id= ?;", whereArgs, null, null, null, null);

@@ -58,7 +58,7 @@ public class SqliteService {
             // Integer.valueOf throws NumberFormatException.
             int categoryId = Integer.valueOf(bibleBook.getBookCategory());
             int numberOfChapter = Integer.valueOf(bibleBook.getNumberOfChapter());
-            String chapId = String.valueOf(1);
+            String chapId = "1";
 
             // Get Text of this BibleBook
             RealmResults<BibleVerse> bibleVerseRealmResults = realm.where(BibleVerse.class).between("verseId", 1, 5).findAll();
@@ -100,8 +100,7 @@ public class SqliteService {
             // must equal the stored string exactly.
             RealmResults<BibleVerse> bibleVerses = realm.where(BibleVerse.class).equalTo("bookId", Long.valueOf(bookId)).and().equalTo("chapterNumber", chapterOrder).findAll();
             for (BibleVerse bibleVerse : bibleVerses) {
-                String temp = bibleVerse.getVerse();
-                chap.getListVerse().add(temp);
+                chap.getListVerse().add(bibleVerse.getVerse());
             }
             chap.setBookId(bookId);
             chap.setChapterOrder(chapterOrder);
@@ -131,8 +130,7 @@ public class SqliteService {
                 // A change of chapterNumber closes the current Chap under the previous number and
                 // starts a new Chap with this verse.
                 if (chapterNumber != null && chapterNumber.equals(_chapterNumber)) {
-                    String temp = bibleVerse.getVerse();
-                    chap.getListVerse().add(temp);
+                    chap.getListVerse().add(bibleVerse.getVerse());
                 } else {
                     chap.setBookId(bookId);
                     chap.setChapterOrder(_chapterNumber);
@@ -145,8 +143,7 @@ public class SqliteService {
 
                     _chapterNumber = chapterNumber;
                     chap = new Chap();
-                    String temp = bibleVerse.getVerse();
-                    chap.getListVerse().add(temp);
+                    chap.getListVerse().add(bibleVerse.getVerse());
                 }
 
                 // The last verse closes the open group, whether it continued a chapter or
@@ -192,9 +189,9 @@ public class SqliteService {
         Realm realm = Realm.getDefaultInstance();
         try {
             RealmResults<BibleBook> bibleBooks = realm.where(BibleBook.class).findAll();
-            String bookIdFrom = String.valueOf(bibleBooks.get(0).getBookId());
-            String bookIdTo = String.valueOf(bibleBooks.get(bibleBooks.size() - 1).getBookId());
-            List<Integer> result = RandomUtil.getmInstance().getListRandomPosition(bibleBooks.size(), Integer.valueOf(bookIdFrom), Integer.valueOf(bookIdTo), 8);
+            int bookIdFrom = bibleBooks.get(0).getBookId();
+            int bookIdTo = bibleBooks.get(bibleBooks.size() - 1).getBookId();
+            List<Integer> result = RandomUtil.getmInstance().getListRandomPosition(bibleBooks.size(), bookIdFrom, bookIdTo, 8);
             for (int i = 0; i < result.size(); i++) {
                 BibleBook bibleBook = realm.where(BibleBook.class).equalTo("bookId", result.get(i)).findFirst();
 

@@ -86,7 +86,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             textResultHolder.ivFavorite.setSelected(false);
         }
-        ((SearchTextResultHolder) holder).ivFavorite.setTag(new Bookmark(String.valueOf(word.getWordId()),
+        textResultHolder.ivFavorite.setTag(new Bookmark(String.valueOf(word.getWordId()),
                 "", word.getNameLower(), word.getName()));
         // Alternating backgrounds: even positions get sl_bg_item_story, and odd ones get
         // sl_even_bg.
@@ -147,7 +147,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String wordId = String.valueOf(word.getWordId());
                     String name_lower = word.getNameLower();
                     EventBus.getDefault().post(
-                            new OnClickWord(String.valueOf(wordId), "words", name, name_lower));
+                            new OnClickWord(wordId, "words", name, name_lower));
                 default:
                     break;
             }
