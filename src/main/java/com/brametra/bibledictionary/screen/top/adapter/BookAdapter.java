@@ -82,10 +82,10 @@ public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Book book = mBookList.get(getAdapterPosition());
             // getColorStyle must return at least two values. Indexes 0 and 1 go into the event
             // along with the book name.
-            int[] resources = UtilDrawable.getmInstance().getColorStyle(
+            int[] colors = UtilDrawable.getmInstance().getColorStyle(
                     book.getCategory(), book.getMode());
             EventBus.getDefault().post(
-                    new EventBookClick(book.getBookName(), resources[0], resources[1]));
+                    new EventBookClick(book.getBookName(), colors[0], colors[1]));
         }
     }
 }

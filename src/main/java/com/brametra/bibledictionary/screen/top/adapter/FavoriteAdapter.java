@@ -60,8 +60,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FavoriteTextResultHolder favoriteHolder = (FavoriteTextResultHolder) holder;
         Bookmark bookmark = realmResult.get(position);
-        String context = bookmark.getName();
-        favoriteHolder.tvResult.setText(context);
+        String name = bookmark.getName();
+        favoriteHolder.tvResult.setText(name);
         favoriteHolder.ivFavorite.setSelected(true);
         // The tag carries the word's id and names for the toggle in onClick. The table name is
         // fixed to "words".
@@ -108,11 +108,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // A row tap posts an OnClickWord for the bookmark at the holder's current
                 // position, using its stored table name.
                 case R.id.rl_item:
-                    Bookmark bookmark1 = realmResult.get(getAdapterPosition());
-                    String name = bookmark1.getName();
-                    String wordId = bookmark1.getWordId();
-                    String tableName = bookmark1.getTableName();
-                    String nameLower = bookmark1.getNameLower();
+                    Bookmark clickedBookmark = realmResult.get(getAdapterPosition());
+                    String name = clickedBookmark.getName();
+                    String wordId = clickedBookmark.getWordId();
+                    String tableName = clickedBookmark.getTableName();
+                    String nameLower = clickedBookmark.getNameLower();
                     EventBus.getDefault().post(new OnClickWord(wordId, tableName, name, nameLower));
                 default:
                     break;

@@ -76,8 +76,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchTextResultHolder textResultHolder = (SearchTextResultHolder) holder;
         Word word = wordRealmResults.get(position);
-        String context = word.getName();
-        textResultHolder.tvResult.setText(context);
+        String name = word.getName();
+        textResultHolder.tvResult.setText(name);
         String favorite = word.getIsFavorite();
         // The flag is stored as text. Only a case-insensitive "true" selects the star; null or any
         // other value leaves it unselected.

@@ -110,15 +110,15 @@ public class WordDetailFrg extends BaseAdFrg {
                 // getQueryParameter gives null when the parameter is absent, and that null is
                 // passed on as the "chapter_num" extra.
                 String chapterNum = uri.getQueryParameter("chapter_num");
-                Book item0 = SqliteService.getInstance(CustomApplication.getContext()).getBookFromName(book);
+                Book matchedBook = SqliteService.getInstance(CustomApplication.getContext()).getBookFromName(book);
                 // If no book matches the name, the tap does nothing.
-                if (item0 != null) {
-                    int[] intColor = UtilDrawable.getmInstance().getColorStyle(item0.getCategory(), item0.getMode());
+                if (matchedBook != null) {
+                    int[] intColor = UtilDrawable.getmInstance().getColorStyle(matchedBook.getCategory(), matchedBook.getMode());
                     Intent intent = new Intent(getActivityReference(), ReadAtv.class);
                     // The first colour goes to "color" and the second to "color dark".
                     intent.putExtra("color dark", intColor[1]);
                     intent.putExtra("color", intColor[0]);
-                    intent.putExtra("id", item0.getBookId());
+                    intent.putExtra("id", matchedBook.getBookId());
                     intent.putExtra("book", book);
                     intent.putExtra("chapter_num", chapterNum);
                     getActivityReference().startActivity(intent);
