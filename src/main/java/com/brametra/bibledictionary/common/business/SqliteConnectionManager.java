@@ -60,7 +60,7 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
 
         // From API 17 the data directory is read from ApplicationInfo. Below that, the path is
         // built from the package name.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             dbPath = CustomApplication.getContext().getApplicationInfo().dataDir + "/databases/";
         } else {
             dbPath = "/data/data/" + CustomApplication.getContext().getPackageName() + "/databases/";

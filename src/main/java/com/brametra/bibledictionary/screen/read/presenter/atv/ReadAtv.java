@@ -51,7 +51,7 @@ public class ReadAtv extends AppCompatActivity {
 
         mToolbar.setTitle(book + " " + chapNum);
         mToolbar.setBackgroundColor(intent.getIntExtra("color", 0));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(intent.getIntExtra("color dark", 0));
         }
 
